@@ -1,0 +1,8 @@
+// A plain stand-in for QuickSDK, which no registry serves.
+package com.quicksdk.notifier;
+
+public interface PayNotifier {
+	void onSuccess(String sdkOrderID, String cpOrderID, String extrasParams);
+	void onCancel(String cpOrderID);
+	void onFailed(String cpOrderID, String message, String trace);
+}
