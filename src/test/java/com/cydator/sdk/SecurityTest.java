@@ -1,5 +1,6 @@
 package com.cydator.sdk;
 
+import android.app.Application;
 import android.content.Intent;
 
 import com.quicksdk.Extend;
@@ -59,11 +60,12 @@ public class SecurityTest {
 
 	@Test
 	public void appStartReachesQuickSDK() {
-		assertTrue(RuntimeEnvironment.getApplication() instanceof SuperSYApplication);
-		assertSame(RuntimeEnvironment.getApplication(), a.application);
-		assertNotNull(AppConfig.getInstance().context);
-		assertSame(AppConfig.getInstance().context, Sdk.getInstance().receiverContext);
-		assertSame(AppConfig.getInstance().context, ExCollector.context);
+		Application app = RuntimeEnvironment.getApplication();
+		assertTrue(app instanceof SuperSYApplication);
+		assertSame(app, a.application);
+		assertSame(app.getBaseContext(), AppConfig.getInstance().context);
+		assertSame(app.getBaseContext(), Sdk.getInstance().receiverContext);
+		assertSame(app.getBaseContext(), ExCollector.context);
 	}
 
 	@Test
@@ -78,14 +80,14 @@ public class SecurityTest {
 		assertEquals("5 loginfail", lastResult());
 		QuickSSYSDK.getInstance().initSDK(new SDKParams(new ByteArrayInputStream("PRODUCTCODE=c\nPRODUCTKEY=".getBytes())));
 		assertTrue(lastResult().startsWith("2 initfail"));
+		// QuickSDK refuses to sign in before init.
+		user.login();
+		assertEquals("5 loginfail", lastResult());
 		Field instance = QuickSSYSDK.class.getDeclaredField("instance");
 		instance.setAccessible(true);
 		instance.set(null, null);
 		QuickSSYSDK.getInstance().initSDK(new SDKParams(new ByteArrayInputStream("PRODUCTCODE=c".getBytes())));
 		assertTrue(lastResult().startsWith("2 initfail"));
-		// QuickSDK refuses to sign in before init.
-		user.login();
-		assertEquals("5 loginfail", lastResult());
 	}
 
 	@Test
