@@ -46,7 +46,7 @@ public class QuickSSYSDK{
 	 * The params are parsed first because Sdk.init reads productCode and productKey.
 	 */
 	public void initSDK(SDKParams sdkParams){
-		phraseSDKParams(sdkParams);
+		parseSDKParams(sdkParams);
 		initSDK();
 	}
 	
@@ -54,7 +54,7 @@ public class QuickSSYSDK{
 	 * If a key is missing, the exception is only printed and init still runs with whatever the
 	 * fields already held.
 	 */
-	private void phraseSDKParams(SDKParams sdkParams){
+	private void parseSDKParams(SDKParams sdkParams){
 		try {
 			productCode = sdkParams.getString("PRODUCTCODE");
 			productKey = sdkParams.getString("PRODUCTKEY");
@@ -98,7 +98,7 @@ public class QuickSSYSDK{
 		QuickSDK.getInstance().setLoginNotifier(new LoginNotifier() {
 			@Override
 			public void onSuccess(UserInfo userInfo) {
-				int channalID = Extend.getInstance().getChannelType();
+				int channelID = Extend.getInstance().getChannelType();
 				String uid = userInfo.getUID();
 				String userName = userInfo.getUserName();
 				String token = userInfo.getToken();
@@ -107,7 +107,7 @@ public class QuickSSYSDK{
 					// username and token. Switch account sends the same shape.
 					JSONObject jsonObject = new JSONObject();
 					jsonObject.put("uid", uid);
-					jsonObject.put("channelid",channalID);
+					jsonObject.put("channelid",channelID);
 					jsonObject.put("username", userName);
 					jsonObject.put("token", token);
 					SDKManager.getInstance().onLoginResult(jsonObject.toString());
@@ -142,14 +142,14 @@ public class QuickSSYSDK{
 		QuickSDK.getInstance().setSwitchAccountNotifier(new SwitchAccountNotifier() {
 			@Override
 			public void onSuccess(UserInfo userInfo) {
-				int channalID = Extend.getInstance().getChannelType();
+				int channelID = Extend.getInstance().getChannelType();
 				String uid = userInfo.getUID();
 				String userName = userInfo.getUserName();
 				String token = userInfo.getToken();
 				try {
 					JSONObject jsonObject = new JSONObject();
 					jsonObject.put("uid", uid);
-					jsonObject.put("channelid", channalID);
+					jsonObject.put("channelid", channelID);
 					jsonObject.put("username", userName);
 					jsonObject.put("token", token);
 					SDKManager.getInstance().onSwitchAccount(jsonObject.toString());
