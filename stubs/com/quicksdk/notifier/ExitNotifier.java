@@ -3,5 +3,5 @@ package com.quicksdk.notifier;
 
 public interface ExitNotifier {
 	void onSuccess();
-	void onFailed(String message, String trace);
+	void onFailed(String msg, String code);
 }

@@ -6,5 +6,5 @@ import com.quicksdk.entity.UserInfo;
 public interface LoginNotifier {
 	void onSuccess(UserInfo userInfo);
 	void onCancel();
-	void onFailed(String message, String trace);
+	void onFailed(String msg, String code);
 }

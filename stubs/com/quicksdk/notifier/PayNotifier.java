@@ -4,5 +4,5 @@ package com.quicksdk.notifier;
 public interface PayNotifier {
 	void onSuccess(String sdkOrderID, String cpOrderID, String extrasParams);
 	void onCancel(String cpOrderID);
-	void onFailed(String cpOrderID, String message, String trace);
+	void onFailed(String cpOrderID, String msg, String code);
 }

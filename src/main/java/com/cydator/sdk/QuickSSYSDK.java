@@ -135,7 +135,7 @@ public class QuickSSYSDK{
 			}
 
 			@Override
-			public void onFailed(String arg0, String arg1) {
+			public void onFailed(String msg, String code) {
 			}
 		});
 		
@@ -159,7 +159,7 @@ public class QuickSSYSDK{
 			}
 
 			@Override
-			public void onFailed(String arg0, String arg1) {
+			public void onFailed(String msg, String code) {
 
 			}
 
@@ -171,17 +171,17 @@ public class QuickSSYSDK{
 
 		QuickSDK.getInstance().setPayNotifier(new PayNotifier() {
 			@Override
-			public void onSuccess(String arg0, String arg1, String arg2) {
+			public void onSuccess(String sdkOrderID, String cpOrderID, String extrasParams) {
 				SDKManager.getInstance().onResult(10, "paysuccess");
 			}
 
 			@Override
-			public void onFailed(String arg0, String arg1, String arg2) {
+			public void onFailed(String cpOrderID, String msg, String code) {
 				SDKManager.getInstance().onResult(11, "payfail");
 			}
 
 			@Override
-			public void onCancel(String arg0) {
+			public void onCancel(String cpOrderID) {
 				SDKManager.getInstance().onResult(33, "paycancel");
 			}
 		});
@@ -194,7 +194,7 @@ public class QuickSSYSDK{
 			}
 
 			@Override
-			public void onFailed(String arg0, String arg1) {
+			public void onFailed(String msg, String code) {
 
 			}
 		});
