@@ -266,9 +266,10 @@ public class QuickSSYSDK{
 			}
 			
 			// Back press does not call super and goes into the Sdk exit flow instead.
+			@Override
 			public void onBackPressed() {
 				exit();
-			};
+			}
 		});
 		
 	}
